@@ -10,11 +10,11 @@ public class zzaTest {
 
     @Test
     public void code8GivesFirebaseExceptionOtherCodesApiNotAvailable() {
-        Exception e = new zza().zzA(new Status(8, "internal error"));
+        Exception e = new zza().getException(new Status(8, "internal error"));
         assertEquals(FirebaseException.class, e.getClass());
         assertEquals("internal error", e.getMessage());
 
-        e = new zza().zzA(new Status(17, "api not available"));
+        e = new zza().getException(new Status(17, "api not available"));
         assertEquals(FirebaseApiNotAvailableException.class, e.getClass());
         assertEquals("api not available", e.getMessage());
     }
