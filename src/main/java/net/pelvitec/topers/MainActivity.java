@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 			 
 			 COUNT_T.setText("Список ip: "+COUNT);
 
-			 COUNT_T = (TextView) findViewById(2131492966);
+			 COUNT_T = (TextView) findViewById(R.id.count_t);
 			
 			}
 			catch (JSONException e) {
