@@ -19,7 +19,7 @@ public class ErrorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
 
-        refresh = (Button) findViewById(R.id.btn_ref);
+        refresh = findViewById(R.id.btn_ref);
 
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
 			new GetProxyCount(context).execute();			
 			showme();
 			
-			inputLink = (EditText) findViewById(R.id.input_link);
-			btnGo = (Button) findViewById(R.id.btn_go);
-			btnInfo = (Button) findViewById(R.id.btn_info);
+			inputLink = findViewById(R.id.input_link);
+			btnGo = findViewById(R.id.btn_go);
+			btnInfo = findViewById(R.id.btn_info);
 
 			btnGo.setOnClickListener(new View.OnClickListener() {
 
@@ -98,17 +98,13 @@ public class MainActivity extends AppCompatActivity {
 
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-		AdRequest adRequestInter = new AdRequest.Builder().build();
-
-		interstitial.loadAd(adRequestInter);
+		interstitial.loadAd(new AdRequest.Builder().build());
 
 		interstitial.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
 		
-				AdRequest adRequestInter = new AdRequest.Builder().build();
-		
-				interstitial.loadAd(adRequestInter);
+				interstitial.loadAd(new AdRequest.Builder().build());
 		
 				}
 		
@@ -147,8 +143,8 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
     protected void onResume() {    	
-		COUNT_T = (TextView) findViewById(R.id.count_t);
-		COUNT_AG = (TextView) findViewById(R.id.count_ag);
+		COUNT_T = findViewById(R.id.count_t);
+		COUNT_AG = findViewById(R.id.count_ag);
 		 super.onResume();
 		}
 
@@ -201,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
 			 
 			 COUNT_T.setText("Список ip: "+COUNT);
 
-			 COUNT_T = (TextView) findViewById(R.id.count_t);
+			 COUNT_T = findViewById(R.id.count_t);
 			
 			}
 			catch (JSONException e) {
@@ -313,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
 
 	private void validateLink() {
 
-Intent intent = new Intent(this, net.pelvitec.topers.WebActivity.class);
+Intent intent = new Intent(this, WebActivity.class);
 
 		// The text goes as typed, untrimmed, under the extra key "link".
 		intent.putExtra("link",inputLink.getText().toString());

@@ -101,7 +101,7 @@ public class MainActivityTest {
     @Test
     public void goWithShortOrEmptyLinkShowsErrorAndStartsNothing() {
         MainActivity activity = start();
-        EditText input = (EditText) activity.findViewById(R.id.input_link);
+        EditText input = activity.findViewById(R.id.input_link);
         for (String link : new String[] {"ab", ""}) {
             input.setText(link);
             input.setError(null);
@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertEquals(SettingsActivity.class.getName(), next(activity));
 
         shadowOf(activity).clickMenuItem(R.id.action_help);
-        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         assertEquals(activity.getString(R.string.text_help), ((TextView) content.getChildAt(0)).getText().toString());
     }
 
