@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 		
 			// The result is shown through COUNT_T and COUNT_AG, which onResume looks up.
 			new GetProxyCount(context).execute();			
-			showme();
+			setUpInterstitial();
 			
 			inputLink = findViewById(R.id.input_link);
 			btnGo = findViewById(R.id.btn_go);
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
      * Creates the one static interstitial, loads the first ad, and loads a new one after each
      * close so the next show has an ad ready.
      */
-    public void showme(){
+    public void setUpInterstitial(){
 
 		interstitial = new InterstitialAd(MainActivity.this);
 
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
 			
     /**
-     * Needs showme to have run first; if no ad has loaded yet, nothing is shown.
+     * Needs setUpInterstitial to have run first; if no ad has loaded yet, nothing is shown.
      */
     public static void showInterstitial() {
 
@@ -291,23 +291,23 @@ public class MainActivity extends AppCompatActivity {
 	
 	private boolean validate() {
 		boolean valid = true;
-		String a=inputLink.getText().toString();
+		String link=inputLink.getText().toString();
 		// Input shorter than 3 characters, including empty, gets an error on the field and starts
 		// nothing.
-		if (a.isEmpty() || a.length()<3) {
+		if (link.isEmpty() || link.length()<3) {
 			inputLink.setError(getString(R.string.err_msg_link));
 			valid = false;
 		} else {
 			inputLink.setError(null);
 			// WebActivity is started before the interstitial is shown.
-			validateLink();
+			openLink();
 			showInterstitial();
 		}
 		
 		return valid;
 	}
 
-	private void validateLink() {
+	private void openLink() {
 
 Intent intent = new Intent(this, WebActivity.class);
 
